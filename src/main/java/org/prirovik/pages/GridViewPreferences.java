@@ -1,0 +1,30 @@
+package org.prirovik.pages;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stores whether lists are shown as a grid in a private preference file.
+ */
+public final class GridViewPreferences {
+    private final String prefFileName;
+    private final SharedPreferences prefs;
+    private final String viewAsGridKey;
+
+    public void setViewAsGrid(boolean viewAsGrid) {
+        prefs.edit().putBoolean(viewAsGridKey, viewAsGrid).apply();
+    }
+
+    public boolean isViewAsGrid() {
+        // Grid view is the default when nothing has been saved.
+        return prefs.getBoolean(viewAsGridKey, true);
+    }
+
+    public GridViewPreferences(Context context) {
+        prefFileName = "org.prirovik.prefs";
+        viewAsGridKey = "is_view_as_grid";
+        // Mode 0 is Context.MODE_PRIVATE.
+        final SharedPreferences sharedPreferences = context.getSharedPreferences(prefFileName, 0);
+        prefs = sharedPreferences;
+    }
+}
