@@ -60,6 +60,12 @@ public class ItemCardBinding extends ViewDataBinding {
     return false;
   }
 
+  // The layout binds no observable fields, so no field change needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {

@@ -33,6 +33,14 @@ public final class ContentItem {
     this.resUrl = resUrl;
   }
 
+  public ContentItem(int nextPageContentId, int imageRes, String title, String description) {
+    this(nextPageContentId, imageRes, title, description, false);
+  }
+
+  public ContentItem(int nextPageContentId, int imageRes, String title, String description, boolean isNextNavigationList) {
+    this(nextPageContentId, imageRes, title, description, isNextNavigationList, false, "");
+  }
+
   /**
    * Defaults constructor: bit 16 replaces isNextNavigationList with false, 32 replaces hasDocument
    * with false, 64 replaces resUrl with "". For example, i = 96 keeps the given navigation flag

@@ -43,7 +43,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         d.addLevel(0, 0, drawable);
         // Bounds must be set before returning, or the placeholder is drawn with zero size.
         d.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        final String imageUrl = ImageUrlResolver.INSTANCE.resolve(url);
+        final String imageUrl = NetworkChecker.INSTANCE.toAbsoluteUrl(url);
 
         Glide.with(this.context).asDrawable().load(imageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(new SimpleTarget<Drawable>() {

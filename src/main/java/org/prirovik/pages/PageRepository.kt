@@ -93,21 +93,21 @@ object PageRepository {
             ContentItem(
                 4, R.drawable.btn_qawaed,
                 context.getString(R.string.exams_rules_title), context.getString(R.string.exams_rules_description)
-                , popup = true
+                , true
             )
         )
         items.add(
             ContentItem(
                 6, R.drawable.btn_magzine,
                 context.getString(R.string.monthly_magzine_title), context.getString(R.string.monthly_magzine_description)
-                , popup = true
+                , true
             )
         )
         items.add(
             ContentItem(
                 19, R.drawable.btn_form,
                 context.getString(R.string.form_download_title), context.getString(R.string.form_download_description)
-            , popup = true
+            , true
             )
         )
         items.add(
@@ -115,12 +115,12 @@ object PageRepository {
                 5,R.drawable.btn_workers,
                 context.getString(R.string.organization_body_title),
                 context.getString(R.string.organization_body_description),
-                popup = true
+                true
             )
         )
 
         // The home page uses an empty note and a null third argument, like the other static pages.
-        return ContentSection(context.getString(R.string.home), "", null, items = items)
+        return ContentSection(context.getString(R.string.home), "", null, items)
     }
 
     /**
@@ -142,7 +142,7 @@ object PageRepository {
                         items.add(
                             ContentItem(-1, 0, "", data.getValue("content") as String, false)
                         )
-                        pages[1] = ContentSection(data.getValue("title") as String, "", null, items = items)
+                        pages[1] = ContentSection(data.getValue("title") as String, "", null, items)
                     }
                 }
             }
@@ -164,7 +164,7 @@ object PageRepository {
                         items.add(
                             ContentItem(-1, 0, "", data.getValue("content") as String, false)
                         )
-                        pages[3] = ContentSection(data.getValue("title") as String, "", null, items = items)
+                        pages[3] = ContentSection(data.getValue("title") as String, "", null, items)
                     }
                 }
 
@@ -198,7 +198,7 @@ object PageRepository {
                         pages[4] = ContentSection(context.getString(R.string.exams_rules_title),
                             data.getValue("note") as String,
                             null,
-                            items = items
+                            items
                         )
                     }
                 }
@@ -215,7 +215,7 @@ object PageRepository {
             context.getString(R.string.exams_rules_title),
             context.getString(R.string.pdf_note),
             null,
-            items = listOf(
+            listOf(
                 ContentItem(
                     -1, 0,
                     context.getString(R.string.exams_rules_title),
@@ -249,7 +249,7 @@ object PageRepository {
                         pages[6] = ContentSection(context.getString(R.string.monthly_magzine_title),
                             data.getValue("note") as String,
                             null,
-                            items = items)
+                            items)
                     }
                 }
             }
@@ -270,7 +270,7 @@ object PageRepository {
             context.getString(R.string.monthly_magzine_title),
             context.getString(R.string.pdf_note),
             null,
-            items = listOf(
+            listOf(
                 ContentItem(
                     -1, 0,
                     "\u0634\u0645\u0627\u0631\u06c1 \u0646\u0645\u0628\u063110 \u0634\u0648\u0627\u0644 \u0627\u0644\u0645\u06a9\u0631\u06451439\u06be \u062c\u0648\u0644\u0627\u0626\u06cc2018\u0621",
@@ -290,7 +290,7 @@ object PageRepository {
             .get().addOnCompleteListener(IntroListener)
         val items = ArrayList<ContentItem>(1)
         items.add(ContentItem(-1, 0, "", context.getString(R.string.intro_details), false))
-        return ContentSection(context.getString(R.string.intro_title), "", null, items = items)
+        return ContentSection(context.getString(R.string.intro_title), "", null, items)
     }
 
     /**
@@ -302,7 +302,7 @@ object PageRepository {
             .get().addOnCompleteListener(SyllabusListener)
         val items = ArrayList<ContentItem>(1)
         items.add(ContentItem(-1, 0, "", context.getString(R.string.student_info_details), false))
-        return ContentSection(context.getString(R.string.student_info), "", null, items = items)
+        return ContentSection(context.getString(R.string.student_info), "", null, items)
     }
 
 //    EXAMS RESULT
@@ -310,7 +310,7 @@ object PageRepository {
         // Single item with no page target (-1), showing the coming_soon string as its body.
         val items = ArrayList<ContentItem>(1)
         items.add(ContentItem(-1, 0, "", context.getString(R.string.coming_soon), false))
-        return ContentSection(context.getString(R.string.result_title), "", null, items = items)
+        return ContentSection(context.getString(R.string.result_title), "", null, items)
     }
 
     //ORGANIZATION BODY
@@ -339,7 +339,7 @@ object PageRepository {
                         // Both "title" and "content" must be String fields. A missing field casts
                         // null to String and throws.
                         pages[index] = ContentSection(
-                            document["title"] as String, "", null, items =
+                            document["title"] as String, "", null,
                             listOf(
                                 ContentItem(-1, 0, "", document["content"] as String)
                             )
@@ -352,7 +352,7 @@ object PageRepository {
                         context.getString(R.string.organization_body_title),
                         "",
                         null,
-                        items = items
+                        items
                     )
                 }
             }
@@ -382,7 +382,7 @@ object PageRepository {
         // method returns.
         addDetailPages(context)
 
-        return ContentSection(context.getString(R.string.organization_body_title), "", null, items = items)
+        return ContentSection(context.getString(R.string.organization_body_title), "", null, items)
     }
 
 
@@ -411,7 +411,7 @@ object PageRepository {
                         context.getString(R.string.form_download_title),
                         context.getString(R.string.pdf_note),
                         null,
-                        items = items
+                        items
                     )
                 }
             }
@@ -580,7 +580,7 @@ object PageRepository {
             context.getString(R.string.form_download_title),
             context.getString(R.string.pdf_note),
             null,
-            items = items
+            items
         )
     }
 
@@ -592,73 +592,73 @@ object PageRepository {
         // Each detail page holds one item with no page target whose body is the details text.
         pages[7] = ContentSection(
             context.getString(R.string.sador), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.sador_details))
             )
         )
         pages[8] = ContentSection(
             context.getString(R.string.naeb_sador), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.naeb_sador_details))
             )
         )
         pages[9] = ContentSection(
             context.getString(R.string.nazim_ala), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.nazim_ala_details))
             )
         )
         pages[10] = ContentSection(
             context.getString(R.string.markazi_nazim), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.markazi_nazim_details))
             )
         )
         pages[11] = ContentSection(
             context.getString(R.string.sobae_nazim), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.sobae_nazim_details))
             )
         )
         pages[12] = ContentSection(
             context.getString(R.string.nazim_daftar), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.nazim_daftar_details))
             )
         )
         pages[13] = ContentSection(
             context.getString(R.string.Khazin), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.Khazin_details))
             )
         )
         pages[14] = ContentSection(
             context.getString(R.string.majlis_amla), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.majlis_amla_details))
             )
         )
         pages[15] = ContentSection(
             context.getString(R.string.masoleen), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.masoleen_details))
             )
         )
         pages[16] = ContentSection(
             context.getString(R.string.imtahani_kamate), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.imtahani_kamate_details))
             )
         )
         pages[17] = ContentSection(
             context.getString(R.string.nesab_kamate), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.nesab_kamate_details))
             )
         )
         pages[18] = ContentSection(
             context.getString(R.string.imtahani_kamate_barae_hifz), "", null,
-            items = listOf(
+            listOf(
                 ContentItem(-1, 0, "", context.getString(R.string.imtahani_kamate_barae_hifz_details))
             )
         )

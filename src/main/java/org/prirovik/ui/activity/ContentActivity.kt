@@ -44,7 +44,7 @@ class ContentActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_content)
-        data = PageRepository.instance.getPage(intent.getIntExtra("id", 0))
+        data = PageRepository.getPage(intent.getIntExtra("id", 0))
 
         val html = data.dataList[0].description
         val contentTextView: TextView = tv_content

@@ -67,7 +67,7 @@ public final class ResultSearchActivity extends ToolbarActivity {
         });
         // The keyboard done action clicks search when allowed; otherwise it shows the
         // mandatory-field error on the input layout.
-        ViewExtensionsKt.setOnEditorDoneListener(editTextRegistration, () -> {
+        ViewExtensionsKt.setOnDoneAction(editTextRegistration, () -> {
             AppCompatButton buttonSearch = (AppCompatButton) findCachedViewById(ResourceIds.Views.buttonSearch);
             if (buttonSearch.isEnabled()) {
                 buttonSearch.performClick();
@@ -144,8 +144,8 @@ public final class ResultSearchActivity extends ToolbarActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position maps to a ResultType, so the order of R.array.resultType must match the
-                // order ResultType.Companion.get expects.
-                result.setResultType(ResultType.Companion.get(position));
+                // order ResultType.Companion.fromCode expects.
+                result.setResultType(ResultType.Companion.fromCode(position));
                 refreshResultTypeLayout();
             }
 

@@ -26,7 +26,7 @@ class WebViewActivity : ToolbarActivity() {
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = true
         webSettings.displayZoomControls = true
-        webView.initialScale = 100
+        webView.setInitialScale(100)
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 progressbar.visibility = View.GONE

@@ -4,13 +4,13 @@ package org.prirovik;
  * Resource id constants grouped per resource type; values must match the generated R class for the
  * same build, or view lookups return the wrong view or null.
  */
-public final class R2 {
+public final class ResourceIds {
 
     /**
      * View ids. Values here increase by one in name order, so the whole range from ALT to
      * wrap_content is contiguous; inserting an id shifts every later value.
      */
-    public static final class id {
+    public static final class Views {
         public static final int ALT = 2131361792;
         public static final int CTRL = 2131361793;
         public static final int FUNCTION = 2131361794;
