@@ -118,7 +118,9 @@ public class RecyclerListBinding extends ViewDataBinding {
 
 
         // read Html.fromHtml(section.header)
-        sectionHeaderToSpanned = android.text.Html.fromHtml(titleViewLanguageLocalizedSectionTitleHeader);
+        if (titleViewLanguageLocalizedSectionTitleHeader != null) {
+          sectionHeaderToSpanned = android.text.Html.fromHtml(titleViewLanguageLocalizedSectionTitleHeader);
+        }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -49,8 +49,7 @@ object PageRepository {
         // inside it can later overwrite page 5 and pages 7 and up.
         pages[5] = buildOrganizationPage(context)
         pages[6] = buildMagazinePage(context)
-        // Page 19 is also the id reached by the thirteenth fetched worker, so this entry can be
-        // overwritten if the workers collection has thirteen or more documents.
+        // Fetched workers skip id 19, so this entry stays the forms page.
         pages[19] = buildFormsPage(context)
 
     }
@@ -276,7 +275,7 @@ object PageRepository {
                     "\u0634\u0645\u0627\u0631\u06c1 \u0646\u0645\u0628\u063110 \u0634\u0648\u0627\u0644 \u0627\u0644\u0645\u06a9\u0631\u06451439\u06be \u062c\u0648\u0644\u0627\u0626\u06cc2018\u0621",
                     "",
                     false, true,
-                    "http://www.exam-board.example/downloads/MonthlyRasala/10-shawal-1439.pdf\u00a0"
+                    "http://www.exam-board.example/downloads/MonthlyRasala/10-shawal-1439.pdf"
                 )
             )
         )
@@ -345,6 +344,8 @@ object PageRepository {
                             )
                         )
                         index ++
+                        // Id 19 is the forms page, so the next worker takes 20.
+                        if (index == 19) index ++
                     }
                     // The heading comes from resources. Only the list of entries comes from
                     // Firestore.

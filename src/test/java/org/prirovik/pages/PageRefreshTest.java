@@ -102,4 +102,23 @@ public class PageRefreshTest {
         assertEquals(app.getString(R.string.form_download_title), page(19).getTitle());
         System.setProperty("firestore.data", data.getPath());
     }
+
+    @Test
+    public void thirteenWorkersLeaveTheFormsPage() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder json = new StringBuilder("{'appPages/downloadableforms/forms/f1': {'title': 'Form A', 'content': 'http://docs/a.pdf'}");
+        for (int i = 10; i < 23; i++) {
+            json.append(",'appPages/organizationBody/workers/w").append(i)
+                    .append("': {'title': 'Worker ").append(i).append("', 'content': 'Text'}");
+        }
+        File workers = File.createTempFile("firestore", ".json");
+        Files.write(workers.toPath(), json.append('}').toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firestore.data", workers.getPath());
+        PageRepository.INSTANCE.loadPages(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Form A-1;", titles(page(19)));
+        assertEquals(20, page(5).getDataList().get(12).getNextPageContentId());
+        assertEquals("Worker 22", page(20).getTitle());
+        System.setProperty("firestore.data", data.getPath());
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Html;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.prirovik.R;
+import org.prirovik.binding.RecyclerListBinding;
 import org.prirovik.pages.PageRepository;
 import org.prirovik.ui.adapters.HomeAdapter;
 import org.prirovik.ui.adapters.ListItemAdapter;
@@ -103,5 +105,13 @@ public class HomeScreenTest {
         Intent opened = tap(start(null), 0);
         assertEquals(ContentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void listWithNoSectionHidesItsHeader() {
+        MainActivity home = start(null);
+        RecyclerListBinding binding = DataBindingUtil.inflate(home.getLayoutInflater(), R.layout.recycler_list, null, false);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, ((ViewGroup) binding.getRoot()).getChildAt(1).getVisibility());
     }
 }
