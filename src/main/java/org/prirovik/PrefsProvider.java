@@ -16,9 +16,8 @@ public final class PrefsProvider {
    * Once the lazy has produced a value it is cached for the process lifetime; a later reassignment
    * of MyApp's instance is not seen here.
    */
-  public static final GridViewPreferences getPrefs2() {
-    Object value = prefsLazy.getValue();
-    return (GridViewPreferences) value;
+  public static final GridViewPreferences getPrefs() {
+    return (GridViewPreferences) prefsLazy.getValue();
   }
 
 
@@ -27,8 +26,8 @@ public final class PrefsProvider {
   static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property0(new PropertyReference0Impl(Reflection.getOrCreateKotlinPackage(PrefsProvider.class, "app_release"), "prefs", "getPrefs()Lorg/prirovik/util/Prefs;"))};
 
   static {
-    // The lazy value is computed on first getPrefs2 call, not at class load, so PrefsProvider can
-    // be loaded before MyApp.onCreate as long as getPrefs2 is not called yet.
+    // The lazy value is computed on first getPrefs call, not at class load, so PrefsProvider can
+    // be loaded before MyApp.onCreate as long as getPrefs is not called yet.
     prefsLazy = LazyKt.lazy((Function0) PrefsInitializer.INSTANCE);
   }
 }

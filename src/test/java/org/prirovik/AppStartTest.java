@@ -40,7 +40,7 @@ public class AppStartTest {
                 .getString("Locale.Helper.Selected.Language", null));
         assertEquals("ur", attachedLanguage());
         assertNotNull(MyApp.getAppInstance());
-        assertSame(MyApp.getAppInstance(), PrefsProvider.getPrefs2());
+        assertSame(MyApp.getAppInstance(), PrefsProvider.getPrefs());
     }
 
     @Test

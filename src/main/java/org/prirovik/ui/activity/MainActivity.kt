@@ -40,7 +40,7 @@ class MainActivity : ToolbarActivity() {
 
     private fun showEntries() {
         val recyclerView = binding.recyclerView
-        if (pageId == 0 && PrefsProvider.getPrefs2().isViewAsGrid) {
+        if (pageId == 0 && PrefsProvider.getPrefs().isViewAsGrid) {
             recyclerView.layoutManager = GridLayoutManager(this, 2)
             recyclerView.adapter = HomeAdapter(section.dataList, ::open)
         } else {
@@ -56,7 +56,7 @@ class MainActivity : ToolbarActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.action_change_view) return super.onOptionsItemSelected(item)
-        val prefs = PrefsProvider.getPrefs2()
+        val prefs = PrefsProvider.getPrefs()
         prefs.isViewAsGrid = !prefs.isViewAsGrid
         showEntries()
         return true
