@@ -100,7 +100,7 @@ public class RecyclerListBinding extends ViewDataBinding {
       this.dirtyFlags = 0;
     }
     org.prirovik.model.ContentSection section = this.section;
-    java.lang.String titleViewLanguageLocalizedSectionTitleHeader = null;
+    java.lang.String sectionHeader = null;
     android.text.Spanned sectionHeaderToSpanned = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -113,20 +113,20 @@ public class RecyclerListBinding extends ViewDataBinding {
         // visibility follows setVisibleIfNotEmpty for a null string.
         if (section != null) {
           // read section.header
-          titleViewLanguageLocalizedSectionTitleHeader = section.getHeader();
+          sectionHeader = section.getHeader();
         }
 
 
         // read Html.fromHtml(section.header)
-        if (titleViewLanguageLocalizedSectionTitleHeader != null) {
-          sectionHeaderToSpanned = android.text.Html.fromHtml(titleViewLanguageLocalizedSectionTitleHeader);
+        if (sectionHeader != null) {
+          sectionHeaderToSpanned = android.text.Html.fromHtml(sectionHeader);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sectionHeaderToSpanned);
         // Visibility is judged on the raw header string, not on the HTML-parsed text.
-        org.prirovik.ui.adapters.BindingAdapters.setVisibleIfNotEmpty(this.titleView, titleViewLanguageLocalizedSectionTitleHeader);
+        org.prirovik.ui.adapters.BindingAdapters.setVisibleIfNotEmpty(this.titleView, sectionHeader);
     }
   }
 }

@@ -2,7 +2,6 @@ package org.prirovik.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatSpinner;
@@ -39,11 +38,11 @@ public final class ResultSearchActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_search);
-        setupToolbar();
+        setupForm();
         setupSpinners();
     }
 
-    private void setupToolbar() {
+    private void setupForm() {
         // These arrays must be loaded before setupSpinners, which builds its adapters from them.
         semester = getResources().getStringArray(R.array.semester);
         year = getResources().getStringArray(R.array.year);
@@ -185,9 +184,9 @@ public final class ResultSearchActivity extends ToolbarActivity {
                 radioGroupTerm.setVisibility(View.GONE);
                 spinnerSemester.setVisibility(View.GONE);
                 textViewSemester.setVisibility(View.VISIBLE);
-                ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.spinner_item, yearHifz);
-                adapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
-                spinnerYear.setAdapter(adapter2);
+                ArrayAdapter<String> hifzYearAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, yearHifz);
+                hifzYearAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                spinnerYear.setAdapter(hifzYearAdapter);
                 // Returning here keeps the yearHifz adapter set just above.
                 return;
             }
@@ -222,7 +221,7 @@ public final class ResultSearchActivity extends ToolbarActivity {
         // is shown and nothing starts.
         if (NetworkChecker.INSTANCE.isNetworkAvailable(this)) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("searchedResult", (Parcelable) result);
+            intent.putExtra("searchedResult", result);
             startActivity(intent);
         } else
             ViewExtensionsKt.showToast(this, getString(R.string.no_internet_error));

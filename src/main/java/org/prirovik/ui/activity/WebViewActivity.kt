@@ -19,12 +19,11 @@ class WebViewActivity : ToolbarActivity() {
     private lateinit var searchedResult: ExamResult
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupToolbar() {
+    private fun setupWebView() {
         val webSettings = webView.settings
-        webView.settings.setSupportZoom(true)
+        webSettings.setSupportZoom(true)
         webSettings.javaScriptEnabled = true
         webSettings.builtInZoomControls = true
-        webSettings.displayZoomControls = true
         webSettings.displayZoomControls = true
         webView.setInitialScale(100)
         webView.webViewClient = object : WebViewClient() {
@@ -44,8 +43,8 @@ class WebViewActivity : ToolbarActivity() {
             }
 
             @TargetApi(android.os.Build.VERSION_CODES.M)
-            override fun onReceivedError(view: WebView?, req: WebResourceRequest?, rerr: WebResourceError?) {
-                onReceivedError(view, rerr!!.errorCode, rerr.description.toString(), req!!.url.toString())
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                onReceivedError(view, error!!.errorCode, error.description.toString(), request!!.url.toString())
             }
         }
     }
@@ -102,7 +101,7 @@ class WebViewActivity : ToolbarActivity() {
         searchedResult = intent.getParcelableExtra<ExamResult>("searchedResult")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        setupToolbar()
+        setupWebView()
         webView.postUrl(buildReportUrl(), buildPostData().toByteArray())
     }
 }
