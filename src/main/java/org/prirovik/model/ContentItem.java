@@ -43,17 +43,17 @@ public final class ContentItem {
 
   /**
    * Defaults constructor: bit 16 replaces isNextNavigationList with false, 32 replaces hasDocument
-   * with false, 64 replaces resUrl with "". For example, i = 96 keeps the given navigation flag
+   * with false, 64 replaces resUrl with "". For example, mask = 96 keeps the given navigation flag
    * but clears hasDocument and empties resUrl.
    */
-  public ContentItem(int nextPageContentId, int imageRes, String title, String description, boolean isNextNavigationList, boolean hasDocument, String resUrl, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public ContentItem(int nextPageContentId, int imageRes, String title, String description, boolean isNextNavigationList, boolean hasDocument, String resUrl, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(nextPageContentId,
             imageRes,
             title,
             description,
-            ((i & 16) != 0) ? false : isNextNavigationList,
-            ((i & 32) != 0) ? false : hasDocument,
-            ((i & 64) != 0) ? "" : resUrl);
+            ((mask & 16) != 0) ? false : isNextNavigationList,
+            ((mask & 32) != 0) ? false : hasDocument,
+            ((mask & 64) != 0) ? "" : resUrl);
   }
 
   public final int getNextPageContentId() {
@@ -85,14 +85,14 @@ public final class ContentItem {
   @Override public boolean equals(Object o) {
     if (this != o) {
       if (o instanceof ContentItem) {
-        ContentItem data = (ContentItem) o;
-         if (nextPageContentId == data.nextPageContentId)
-           if (imageRes == data.imageRes)
-             if (kotlin.jvm.internal.Intrinsics.areEqual(title, data.title))
-               if (kotlin.jvm.internal.Intrinsics.areEqual(description, data.description))
-                 if (isNextNavigationList == data.isNextNavigationList)
-                   if (hasDocument == data.hasDocument)
-                     if (kotlin.jvm.internal.Intrinsics.areEqual(resUrl, data.resUrl))
+        ContentItem other = (ContentItem) o;
+         if (nextPageContentId == other.nextPageContentId)
+           if (imageRes == other.imageRes)
+             if (kotlin.jvm.internal.Intrinsics.areEqual(title, other.title))
+               if (kotlin.jvm.internal.Intrinsics.areEqual(description, other.description))
+                 if (isNextNavigationList == other.isNextNavigationList)
+                   if (hasDocument == other.hasDocument)
+                     if (kotlin.jvm.internal.Intrinsics.areEqual(resUrl, other.resUrl))
                        return true;
       }
       return false;
@@ -124,6 +124,6 @@ public final class ContentItem {
   }
 
   @Override public String toString() {
-    return "Data(nextPageContentId="+nextPageContentId+", imageRes="+imageRes+", title="+title+", description="+description+", isNextNavigationList="+isNextNavigationList+", hasDocument="+hasDocument+", resUrl="+resUrl+")";
+    return "ContentItem(nextPageContentId="+nextPageContentId+", imageRes="+imageRes+", title="+title+", description="+description+", isNextNavigationList="+isNextNavigationList+", hasDocument="+hasDocument+", resUrl="+resUrl+")";
   }
 }

@@ -46,11 +46,11 @@ public final class ContentSection {
   @Override public boolean equals(Object o) {
     if (this != o) {
       if (o instanceof ContentSection) {
-        ContentSection dataBase = (ContentSection) o;
-         if (kotlin.jvm.internal.Intrinsics.areEqual(title, dataBase.title))
-           if (kotlin.jvm.internal.Intrinsics.areEqual(header, dataBase.header))
-             if (kotlin.jvm.internal.Intrinsics.areEqual(footer, dataBase.footer))
-               if (kotlin.jvm.internal.Intrinsics.areEqual(dataList, dataBase.dataList))
+        ContentSection other = (ContentSection) o;
+         if (kotlin.jvm.internal.Intrinsics.areEqual(title, other.title))
+           if (kotlin.jvm.internal.Intrinsics.areEqual(header, other.header))
+             if (kotlin.jvm.internal.Intrinsics.areEqual(footer, other.footer))
+               if (kotlin.jvm.internal.Intrinsics.areEqual(dataList, other.dataList))
                  return true;
       }
       return false;
@@ -67,6 +67,6 @@ public final class ContentSection {
   }
 
   @Override public String toString() {
-    return "DataBase(title="+title+", header="+header+", footer="+footer+", dataList="+dataList+")";
+    return "ContentSection(title="+title+", header="+header+", footer="+footer+", dataList="+dataList+")";
   }
 }

@@ -88,16 +88,16 @@ public final class ExamResult implements Parcelable {
   }
 
   /**
-   * Each bit from 1 to 32 swaps one argument, in order, for its default; for example, i = 24 keeps
-   * the given type, gender and term but empties year and semester.
+   * Each bit from 1 to 32 swaps one argument, in order, for its default; for example, mask = 24
+   * keeps the given type, gender and term but empties year and semester.
    */
-  public ExamResult(ResultType resultType, Gender gender, Term term, String year, String semester, long registrationNumber, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-    this(((i & 1) != 0) ? ResultType.INDIVIDUAL : resultType,
-            ((i & 2) != 0) ? Gender.MALE : gender,
-            ((i & 4) != 0) ? Term.Annual : term,
-            ((i & 8) != 0) ? "" : year,
-            ((i & 16) != 0) ? "" : semester,
-            ((i & 32) != 0) ? 0L : registrationNumber);
+  public ExamResult(ResultType resultType, Gender gender, Term term, String year, String semester, long registrationNumber, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(((mask & 1) != 0) ? ResultType.INDIVIDUAL : resultType,
+            ((mask & 2) != 0) ? Gender.MALE : gender,
+            ((mask & 4) != 0) ? Term.Annual : term,
+            ((mask & 8) != 0) ? "" : year,
+            ((mask & 16) != 0) ? "" : semester,
+            ((mask & 32) != 0) ? 0L : registrationNumber);
   }
 
 
@@ -105,13 +105,13 @@ public final class ExamResult implements Parcelable {
   @Override public boolean equals(Object o) {
     if (this != o) {
       if (o instanceof ExamResult) {
-        ExamResult result = (ExamResult) o;
-         if (kotlin.jvm.internal.Intrinsics.areEqual(resultType, result.resultType))
-           if (kotlin.jvm.internal.Intrinsics.areEqual(gender, result.gender))
-             if (kotlin.jvm.internal.Intrinsics.areEqual(term, result.term))
-               if (kotlin.jvm.internal.Intrinsics.areEqual(year, result.year))
-                 if (kotlin.jvm.internal.Intrinsics.areEqual(semester, result.semester))
-                   if (registrationNumber == result.registrationNumber)
+        ExamResult other = (ExamResult) o;
+         if (kotlin.jvm.internal.Intrinsics.areEqual(resultType, other.resultType))
+           if (kotlin.jvm.internal.Intrinsics.areEqual(gender, other.gender))
+             if (kotlin.jvm.internal.Intrinsics.areEqual(term, other.term))
+               if (kotlin.jvm.internal.Intrinsics.areEqual(year, other.year))
+                 if (kotlin.jvm.internal.Intrinsics.areEqual(semester, other.semester))
+                   if (registrationNumber == other.registrationNumber)
                      return true;
       }
       return false;
@@ -132,7 +132,7 @@ public final class ExamResult implements Parcelable {
   }
 
   @Override public String toString() {
-    return "Result(resultType="+resultType+", gender="+gender+", term="+term+", year="+year+", semester="+semester+", registrationNumber="+registrationNumber+")";
+    return "ExamResult(resultType="+resultType+", gender="+gender+", term="+term+", year="+year+", semester="+semester+", registrationNumber="+registrationNumber+")";
   }
 
   @Override public int describeContents() {
@@ -165,16 +165,16 @@ public final class ExamResult implements Parcelable {
     }
   };
 
-  public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+  public static final Companion Companion = new Companion(null);
 
   /**
    * Reads follow the write order; an ordinal out of range raises ArrayIndexOutOfBoundsException,
    * and a null string fails readRequiredString.
    */
   public ExamResult(android.os.Parcel source) {
-    this(org.prirovik.model.ResultType.values()[requireSource(source).readInt()],
-            org.prirovik.model.Gender.values()[source.readInt()],
-            org.prirovik.model.Term.values()[source.readInt()],
+    this(ResultType.values()[requireSource(source).readInt()],
+            Gender.values()[source.readInt()],
+            Term.values()[source.readInt()],
             readRequiredString(source),
             readRequiredString(source),
             source.readLong());
@@ -198,9 +198,8 @@ public final class ExamResult implements Parcelable {
    * Throws when the parcel holds a null string, since the main constructor requires year and
    * semester.
    */
-  private static java.lang.String readRequiredString(android.os.Parcel source) {
-    java.lang.String nonNullValue;
-    nonNullValue = source.readString();
+  private static String readRequiredString(android.os.Parcel source) {
+    String nonNullValue = source.readString();
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nonNullValue, "source.readString()");
     return nonNullValue;
   }

@@ -21,7 +21,7 @@ public enum ResultType {
     return code;
   }
 
-  public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
+  public static final Companion Companion = new Companion(null);
 
   public static final class Companion {
     /**
