@@ -16,7 +16,7 @@ import org.prirovik.pages.PageRepository;
  */
 public final class MyApp extends Application {
 
-  public final static Companion Companion = new Companion((DefaultConstructorMarker) null);
+  public final static Companion Companion = new Companion(null);
 
   private static GridViewPreferences appInstance;
 
@@ -49,7 +49,7 @@ public final class MyApp extends Application {
   public void onCreate() {
     // Pages load before the preferences singleton exists, so loadPages must not reach
     // GridViewPreferences through MyApp or PrefsProvider.
-    PageRepository.INSTANCE.loadPages((Context) this);
+    PageRepository.INSTANCE.loadPages(this);
     Context applicationContext = this.getApplicationContext();
     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
     // Built from the application context so the held instance cannot keep an activity alive; until

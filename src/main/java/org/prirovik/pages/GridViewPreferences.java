@@ -23,8 +23,6 @@ public final class GridViewPreferences {
     public GridViewPreferences(Context context) {
         prefFileName = "org.prirovik.prefs";
         viewAsGridKey = "is_view_as_grid";
-        // Mode 0 is Context.MODE_PRIVATE.
-        final SharedPreferences sharedPreferences = context.getSharedPreferences(prefFileName, 0);
-        prefs = sharedPreferences;
+        prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
     }
 }

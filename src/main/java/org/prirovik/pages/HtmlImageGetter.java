@@ -38,11 +38,11 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         // failure, so several images can toggle it independently.
         this.progressBar.setVisibility(View.VISIBLE);
         // Level 0 shows the placeholder, level 1 the loaded image
-        final LevelListDrawable d = new LevelListDrawable();
-        final Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_image_place_holder);
-        d.addLevel(0, 0, drawable);
+        final LevelListDrawable levelDrawable = new LevelListDrawable();
+        final Drawable placeholder = ContextCompat.getDrawable(this.context, R.drawable.ic_image_place_holder);
+        levelDrawable.addLevel(0, 0, placeholder);
         // Bounds must be set before returning, or the placeholder is drawn with zero size.
-        d.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        levelDrawable.setBounds(0, 0, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight());
         final String imageUrl = NetworkChecker.INSTANCE.toAbsoluteUrl(url);
 
         Glide.with(this.context).asDrawable().load(imageUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
@@ -52,48 +52,46 @@ public final class HtmlImageGetter implements Html.ImageGetter {
                         progressBar.setVisibility(View.GONE);
                         // Images wider than 1024 are scaled down to that width, keeping the aspect ratio
                         if (imageUrl.indexOf(".gif") >= 0) {
-                            final GifDrawable drawable1 = (GifDrawable) resource;
-                            if (drawable1.getIntrinsicWidth() > 1024) {
+                            final GifDrawable gifDrawable = (GifDrawable) resource;
+                            if (gifDrawable.getIntrinsicWidth() > 1024) {
                                 // Example: a 2048x1536 image becomes 1024x768, since 1536 / 2048 *
                                 // 1024 = 768. The float division keeps the ratio from truncating
                                 // to zero.
-                                drawable1.setBounds(0, 0, 1024, (int)((float) drawable1.getIntrinsicHeight() / drawable1.getIntrinsicWidth() * 1024));
+                                gifDrawable.setBounds(0, 0, 1024, (int)((float) gifDrawable.getIntrinsicHeight() / gifDrawable.getIntrinsicWidth() * 1024));
                             } else {
-                                drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight());
+                                gifDrawable.setBounds(0, 0, gifDrawable.getIntrinsicWidth(), gifDrawable.getIntrinsicHeight());
                             }
                             // GIF frames only animate once started.
-                            drawable1.start();
-                            d.addLevel(1, 1, (Drawable) drawable1);
+                            gifDrawable.start();
+                            levelDrawable.addLevel(1, 1, gifDrawable);
                             // The container takes the scaled size so the text layout reserves the
                             // right space.
-                            d.setBounds(0, 0, drawable1.getBounds().right, drawable1.getBounds().bottom);
+                            levelDrawable.setBounds(0, 0, gifDrawable.getBounds().right, gifDrawable.getBounds().bottom);
                         } else {
                             if (resource.getIntrinsicWidth() > 1024) {
                                 resource.setBounds(0, 0, 1024, (int)((float) resource.getIntrinsicHeight() / resource.getIntrinsicWidth() * 1024));
                             } else {
                                 resource.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
                             }
-                            d.addLevel(1, 1, resource);
-                            d.setBounds(0, 0, resource.getBounds().right, resource.getBounds().bottom);
+                            levelDrawable.addLevel(1, 1, resource);
+                            levelDrawable.setBounds(0, 0, resource.getBounds().right, resource.getBounds().bottom);
                         }
-                        d.setLevel(1);
+                        levelDrawable.setLevel(1);
                         // Re-setting the same text forces the TextView to lay out again and pick
                         // up the new drawable size.
-                        textView.setText((CharSequence)textView.getText());
+                        textView.setText(textView.getText());
                     }
 
                     @Override
                     public void onLoadFailed(Drawable drawable) {
                         super.onLoadFailed(drawable);
                         progressBar.setVisibility(View.GONE);
-                        final Context context = HtmlImageGetter.this.context;
                         // A failed load leaves the placeholder at level 0 and only shows a toast.
-                        final String string = HtmlImageGetter.this.context.getString(R.string.unable_to_load);
-                        ViewExtensionsKt.showToast(context, string);
+                        ViewExtensionsKt.showToast(context, context.getString(R.string.unable_to_load));
                     }
                 });
 
-        return (Drawable)d;
+        return levelDrawable;
 
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,11 +19,10 @@ public final class ViewExtensionsKt {
      * returns false so the default handling still applies.
      */
     public static void setOnDoneAction(EditText editText, final Function0<Unit> onDone) {
-        editText.setOnEditorActionListener((TextView.OnEditorActionListener)new TextView.OnEditorActionListener() {
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
-                // 6 is the keyboard's "done" action
-                if (n == 6) {
+            public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     onDone.invoke();
                     return true;
                 }
@@ -32,8 +32,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void showToast(Context context, String message) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, (CharSequence)message, 1).show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -41,18 +40,18 @@ public final class ViewExtensionsKt {
      * into the string "null" rather than throwing.
      */
     public static void addAfterTextChangedListener(EditText editText, final Function1<? super String, Unit> afterTextChanged) {
-        editText.addTextChangedListener((TextWatcher)new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                afterTextChanged.invoke(String.valueOf((Object)editable));
+                afterTextChanged.invoke(String.valueOf(editable));
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
     }

@@ -10,18 +10,18 @@ public final class BindingAdapters {
     private BindingAdapters() {}
 
     // Hides the image view when no drawable resource id is given
-    public static void setImageOrHide(ImageView imageView, int n) {
+    public static void setImageOrHide(ImageView imageView, int imageRes) {
         // Ids below 1 are treated as absent, so 0 hides the view.
-        if (n < 1) {
+        if (imageRes < 1) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(n);
+            imageView.setImageResource(imageRes);
         }
     }
 
-    public static void setVisibleIfNotEmpty(TextView textView, String string) {
+    public static void setVisibleIfNotEmpty(TextView textView, String text) {
         // Null and "" both hide the view.
-        textView.setVisibility(TextUtils.isEmpty((CharSequence)string) ? View.GONE : View.VISIBLE);
+        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 }

@@ -23,8 +23,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     private final List<ContentItem> items;
     private final Function1<ContentItem, Unit> onItemClick;
 
-    public void bindItem(final HomeViewHolder homeViewHolder, int n) {
-        homeViewHolder.bind(this.items.get(n));
+    public void bindItem(final HomeViewHolder homeViewHolder, int position) {
+        homeViewHolder.bind(this.items.get(position));
         homeViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -35,9 +35,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         });
     }
 
-    public HomeViewHolder createHomeViewHolder(ViewGroup viewGroup, int n) {
+    public HomeViewHolder createHomeViewHolder(ViewGroup viewGroup, int viewType) {
         // Not attached here; RecyclerView adds the row to the parent later.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),(int) R.layout.item_row_home_recycler_view, viewGroup, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_home_recycler_view, viewGroup, false);
         return new HomeViewHolder(viewDataBinding);
     }
 
@@ -53,8 +53,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        return this.createHomeViewHolder(viewGroup, n);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return this.createHomeViewHolder(viewGroup, viewType);
     }
 
     public static final class HomeViewHolder extends RecyclerView.ViewHolder {
@@ -62,7 +62,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
         public final void bind(ContentItem contentItem) {
             // Id 1 must match the generated binding id for this layout's item variable.
-            this.binding.setVariable(1, (Object)contentItem);
+            this.binding.setVariable(1, contentItem);
             // Forces the binding to run now, so a recycled row doesn't show the old item for a
             // frame.
             this.binding.executePendingBindings();
@@ -82,8 +82,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x2, int n) {
-        this.bindItem((HomeViewHolder)x2, n);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bindItem((HomeViewHolder) holder, position);
     }
 
 }

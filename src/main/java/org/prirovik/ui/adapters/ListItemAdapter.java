@@ -23,8 +23,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     private final List<ContentItem> items;
     private final Function1<ContentItem, Unit> onItemClick;
 
-    public void bindItem(final ItemViewHolder itemViewHolder, int n) {
-        itemViewHolder.bind(this.items.get(n));
+    public void bindItem(final ItemViewHolder itemViewHolder, int position) {
+        itemViewHolder.bind(this.items.get(position));
         itemViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -36,9 +36,9 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         });
     }
 
-    public ItemViewHolder createItemViewHolder(ViewGroup viewGroup, int n) {
+    public ItemViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),(int) R.layout.item_row_list, viewGroup, false);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_row_list, viewGroup, false);
         return new ItemViewHolder(viewDataBinding);
     }
 
@@ -54,8 +54,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        return this.createItemViewHolder(viewGroup, n);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return this.createItemViewHolder(viewGroup, viewType);
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         public final void bind(ContentItem contentItem) {
             // Variable id 1 must match the generated binding id of the layout's item variable; a
             // different id silently leaves the row unbound.
-            this.binding.setVariable(1, (Object)contentItem);
+            this.binding.setVariable(1, contentItem);
             // Binds immediately so the row shows the new item before it is measured, instead of on
             // the next frame.
             this.binding.executePendingBindings();
@@ -84,8 +84,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x2, int n) {
-        this.bindItem((ItemViewHolder)x2, n);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bindItem((ItemViewHolder) holder, position);
     }
 
 
